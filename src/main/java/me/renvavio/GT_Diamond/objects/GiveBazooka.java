@@ -1,0 +1,43 @@
+package me.RenvaVio.GT_Diamond.objects;
+
+import me.RenvaVio.GT_Diamond.GrandTheftDiamond;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Gives one bazooka, named and typed from the config.
+ */
+public class GiveBazooka {
+  
+  GrandTheftDiamond plugin;
+  String name;
+  int item;
+  
+  public GiveBazooka(GrandTheftDiamond plugin) {
+    
+    this.plugin = plugin;
+    
+    // Read once when constructed. GiveObject makes a new instance per call, so each give sees the
+    // current config.
+    name = plugin.getConfig().getString("objects.firearms.Bazooka.name");
+    item = plugin.getConfig().getInt("objects.firearms.Bazooka.item");
+    
+  }
+  
+  public void givePlayerBazooka(Player p, boolean sendMessage) {
+    
+    ItemStack Bazooka = new ItemStack(item, 1);
+    ItemMeta metaMachineGun = Bazooka.getItemMeta();
+    metaMachineGun.setDisplayName(name);
+    // The meta has to be set back on the stack for the display name to apply.
+    Bazooka.setItemMeta(metaMachineGun);
+    p.getInventory().addItem(Bazooka);
+    p.updateInventory();
+    if (sendMessage)
+      plugin.sendPluginMessage(p, "bazookaAdded");
+    
+  }
+  
+}

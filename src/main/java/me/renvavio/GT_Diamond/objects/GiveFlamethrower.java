@@ -1,0 +1,39 @@
+package me.RenvaVio.GT_Diamond.objects;
+
+import me.RenvaVio.GT_Diamond.GrandTheftDiamond;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Gives one flamethrower. Only its name comes from the config; the item id is fixed.
+ */
+public class GiveFlamethrower {
+  
+  GrandTheftDiamond plugin;
+  String name;
+  
+  public GiveFlamethrower(GrandTheftDiamond plugin) {
+    
+    this.plugin = plugin;
+    
+    name = plugin.getConfig().getString("FlameThrower.name");
+    
+  }
+  
+  public void givePlayerFlamethrower(Player p, boolean sendMessage) {
+    
+    ItemStack Flamethrower = new ItemStack(275, 1);
+    ItemMeta metaFlamethrower = Flamethrower.getItemMeta();
+    metaFlamethrower.setDisplayName(name);
+    Flamethrower.setItemMeta(metaFlamethrower);
+    // When the inventory is full, addItem returns what did not fit, and that part is not given.
+    p.getInventory().addItem(Flamethrower);
+    p.updateInventory();
+    if (sendMessage)
+      plugin.sendPluginMessage(p, "flamethrowerAdded");
+    
+  }
+  
+}

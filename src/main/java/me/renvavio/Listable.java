@@ -1,0 +1,8 @@
+package me.renvavio;
+
+/**
+ * Implemented by types that expose a name through getName.
+ */
+public interface Listable{
+	public String getName();
+}
