@@ -1,6 +1,6 @@
 package me.RenvaVio.GT_Diamond.commands;
 
-import me.RenvaVio.GT_Diamond.GrandTheftDiamond;
+import me.renvavio.grandtheftdiamond.GrandTheftDiamond;
 import me.RenvaVio.GT_Diamond.config.SetupDataFile;
 import me.RenvaVio.GT_Diamond.config.SetupMessageFile;
 import me.RenvaVio.GT_Diamond.config.SetupResultFile;
@@ -37,7 +37,7 @@ public class CommandConfirm {
 	String cmdLabel;
 	String[] args;
 
-	CommandConfirm(GrandTheftDiamond plugin, CommandSender sender, Command cmd, String cmdLabel, String args[]){
+	public CommandConfirm(GrandTheftDiamond plugin, CommandSender sender, Command cmd, String cmdLabel, String args[]){
 		this.plugin = plugin;
 		this.sender = sender;
 		this.cmd = cmd;
@@ -47,7 +47,7 @@ public class CommandConfirm {
 		prefix = "§6[GT-Diamond]§r ";
 	}
 
-	boolean execute(){
+	public boolean execute(){
 		if(sender instanceof Player){
 			Player p = (Player)sender;
 			// args[0] is the subcommand itself, so the option is at args[1].

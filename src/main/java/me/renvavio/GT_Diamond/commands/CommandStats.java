@@ -1,7 +1,7 @@
 package me.RenvaVio.GT_Diamond.commands;
 
-import me.RenvaVio.GT_Diamond.GrandTheftDiamond;
-import me.RenvaVio.GT_Diamond.GrandTheftDiamond.Team;
+import me.renvavio.grandtheftdiamond.GrandTheftDiamond;
+import me.renvavio.grandtheftdiamond.Team;
 import me.RenvaVio.GT_Diamond.config.SetupDataFile;
 import me.RenvaVio.GT_Diamond.config.SetupMessageFile;
 import me.RenvaVio.GT_Diamond.config.SetupResultFile;
@@ -98,7 +98,7 @@ public class CommandStats {
 						sender.sendMessage(" §e[]--- §6GrandTheftDiamond §e--- §6Stats: " + p.getName() + " §e---[]");
 						// %count is replaced before %p, each across the whole message.
 						sender.sendMessage(statsOtherLevelMSG.replaceAll("%count", String.valueOf(plugin.getData().getWantedLevel(p))).replaceAll("%p", p.getName()));
-						sender.sendMessage(statsOtherTotalMSG.replaceAll("%count", String.valueOf(plugin.getData().getWantedLevel(p))).replaceAll("%p", p.getName()));
+						sender.sendMessage(statsOtherTotalMSG.replaceAll("%count", String.valueOf(plugin.getData().getTotalWantedLevel(p))).replaceAll("%p", p.getName()));
 						sender.sendMessage(statsOtherDeathCountMSG.replaceAll("%count", String.valueOf(plugin.getData().getDeathCount(p))).replaceAll("%p", p.getName()));
 						sender.sendMessage(statsOtherKilledCopsMSG.replaceAll("%count", String.valueOf(plugin.getData().getKilledCops(p, Team.COP)+plugin.getData().getKilledCops(p, Team.CIVILIAN))).replaceAll("%p", p.getName()));
 						sender.sendMessage(statsOtherKilledCiviliansMSG.replaceAll("%count", String.valueOf(plugin.getData().getKilledCivilians(p, Team.COP)+plugin.getData().getKilledCivilians(p, Team.CIVILIAN))).replaceAll("%p", p.getName()));

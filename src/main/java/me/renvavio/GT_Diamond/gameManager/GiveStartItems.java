@@ -1,6 +1,7 @@
 package me.RenvaVio.GT_Diamond.gameManager;
 
-import me.RenvaVio.GT_Diamond.GrandTheftDiamond;
+import me.renvavio.grandtheftdiamond.GrandTheftDiamond;
+import me.renvavio.grandtheftdiamond.Team;
 import me.RenvaVio.GT_Diamond.objects.GiveObject;
 
 import org.bukkit.entity.Player;
@@ -15,7 +16,7 @@ public class GiveStartItems {
   Player p;
   String teamName;
   
-  public GiveStartItems(GrandTheftDiamond plugin, Player p, GrandTheftDiamond.Team team) {
+  public GiveStartItems(GrandTheftDiamond plugin, Player p, Team team) {
     
     this.plugin = plugin;
     this.p = p;

@@ -1,6 +1,6 @@
 package me.RenvaVio.GT_Diamond.gameManager;
 
-import me.RenvaVio.GT_Diamond.GrandTheftDiamond;
+import me.renvavio.grandtheftdiamond.GrandTheftDiamond;
 import me.RenvaVio.GT_Diamond.config.SetupDataFile;
 import me.RenvaVio.GT_Diamond.config.SetupMessageFile;
 import me.RenvaVio.GT_Diamond.config.SetupResultFile;

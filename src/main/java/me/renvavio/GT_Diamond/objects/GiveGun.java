@@ -1,6 +1,6 @@
 package me.RenvaVio.GT_Diamond.objects;
 
-import me.RenvaVio.GT_Diamond.GrandTheftDiamond;
+import me.renvavio.grandtheftdiamond.GrandTheftDiamond;
 
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
