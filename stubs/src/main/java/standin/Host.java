@@ -1,3 +1,4 @@
+// Stand-in for a Minecraft server, which no package registry serves.
 package standin;
 
 import java.io.BufferedReader;
@@ -58,7 +59,7 @@ public class Host {
 				player(w[1]).addPermission(w[2]);
 				break;
 			case "as":
-				server.dispatchCommand(player(w[1]), line.trim().substring(line.indexOf('/', line.indexOf(w[1])) + 1));
+				server.dispatchCommand(player(w[1]), line.substring(line.indexOf('/') + 1));
 				break;
 			case "place":
 				block(w, 1).setType(Material.valueOf(w[4].toUpperCase()));

@@ -1,3 +1,4 @@
+// Stand-in for a Minecraft server, which no package registry serves.
 package org.bukkit.block;
 
 import org.bukkit.Location;

@@ -1,3 +1,4 @@
+// Stand-in for the Bukkit API, which no package registry serves.
 package org.bukkit.configuration.file;
 
 import java.io.File;

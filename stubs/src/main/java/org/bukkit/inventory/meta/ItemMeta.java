@@ -1,3 +1,4 @@
+// Stand-in for the Bukkit API, which no package registry serves.
 package org.bukkit.inventory.meta;
 
 import java.util.Objects;
