@@ -99,8 +99,6 @@ public class Server {
 				return true;
 			case "op":
 				return op;
-			case "not op":
-				return !op;
 			default:
 				return false;
 		}

@@ -16,6 +16,7 @@ public class ConfigurationSection {
 
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
+	/** The keys of this section alone: deep keys are not listed. */
 	public Set<String> getKeys(boolean deep) {
 		return new LinkedHashSet<>(values.keySet());
 	}

@@ -35,7 +35,7 @@ public class PluginDescriptionFile {
 		return yaml.containsKey("commands") ? (Map<String, Object>) yaml.get("commands") : new LinkedHashMap<>();
 	}
 
-	/** Permission name to its default: true, false, op or not op. */
+	/** Permission name to its default: true, false or op. */
 	@SuppressWarnings("unchecked")
 	public Map<String, String> getPermissionDefaults() {
 		Map<String, String> defaults = new LinkedHashMap<>();

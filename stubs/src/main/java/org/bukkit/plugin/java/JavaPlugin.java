@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.bukkit.Server;
 import org.bukkit.command.Command;
@@ -64,7 +65,7 @@ public abstract class JavaPlugin implements Plugin {
 				throw new IllegalArgumentException("No resource " + name);
 			}
 			dataFolder.mkdirs();
-			Files.copy(in, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+			Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
 			server.getLogger().severe("Could not save " + name + ": " + e.getMessage());
 		}
