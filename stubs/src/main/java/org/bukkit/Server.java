@@ -31,6 +31,7 @@ public class Server {
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final PluginManager pluginManager = new PluginManager();
 	private JavaPlugin plugin;
+	private Map<String, String> permissionDefaults;
 
 	public Server(PrintStream out) {
 		this.out = out;
@@ -43,6 +44,7 @@ public class Server {
 				getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
 		plugin.initialize(this, description, new File(folder, "plugins/" + description.getName()));
+		permissionDefaults = description.getPermissionDefaults();
 		print("[" + description.getName() + "] Enabling " + description.getName() + " v" + description.getVersion());
 		plugin.onEnable();
 	}
@@ -94,7 +96,7 @@ public class Server {
 
 	/** plugin.yml's default for the permission; one it does not declare is for operators. */
 	public boolean hasDefaultPermission(String permission, boolean op) {
-		switch (plugin.getDescription().getPermissionDefaults().getOrDefault(permission, "op")) {
+		switch (permissionDefaults.getOrDefault(permission, "op")) {
 			case "true":
 				return true;
 			case "op":

@@ -11,8 +11,19 @@ import org.bukkit.plugin.Plugin;
  */
 public class BukkitScheduler {
 
-	private final List<long[]> times = new ArrayList<>();
-	private final List<Runnable> tasks = new ArrayList<>();
+	private static class Task {
+		final Runnable runnable;
+		final long period;
+		long nextRun;
+
+		Task(Runnable runnable, long nextRun, long period) {
+			this.runnable = runnable;
+			this.nextRun = nextRun;
+			this.period = period;
+		}
+	}
+
+	private final List<Task> tasks = new ArrayList<>();
 	private long currentTick;
 
 	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
@@ -21,24 +32,18 @@ public class BukkitScheduler {
 
 	/** A period below one runs the task once. */
 	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		times.add(new long[] {currentTick + Math.max(delay, 1), period});
-		tasks.add(task);
+		tasks.add(new Task(task, currentTick + Math.max(delay, 1), period));
 		return tasks.size();
 	}
 
-	/** One tick: runs each task that is due. */
+	/** One tick: runs each task that is due; a task scheduled meanwhile waits for a later tick. */
 	public void tick() {
 		currentTick++;
-		for (int i = 0; i < tasks.size(); i++) {
-			long[] time = times.get(i);
-			if (tasks.get(i) != null && time[0] == currentTick) {
-				Runnable task = tasks.get(i);
-				if (time[1] >= 1) {
-					time[0] += time[1];
-				} else {
-					tasks.set(i, null);
-				}
-				task.run();
+		for (Task task : new ArrayList<>(tasks)) {
+			if (task.nextRun == currentTick) {
+				// A one-shot task (period below one) moves into the past and is never due again.
+				task.nextRun += task.period;
+				task.runnable.run();
 			}
 		}
 	}
