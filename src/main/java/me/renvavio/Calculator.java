@@ -34,8 +34,9 @@ public class Calculator {
 		}
 		try {
 			// The cast goes through Number rather than Double, so any numeric result type the
-			// engine returns is accepted.
-			return ((Number) calculator.eval(calculation)).doubleValue();
+			// engine returns is accepted. An empty expression gives null, which is no number.
+			Object result = calculator.eval(calculation);
+			return result instanceof Number ? ((Number) result).doubleValue() : Double.NaN;
 		} catch (ScriptException e) {
 			return Double.NaN;
 		}

@@ -65,7 +65,7 @@ public class PlayerJoinsArena {
 							// The joining player is only marked ingame further down, so this loop
 							// does not reach them.
 							if(this.plugin.tmpData.isIngame(player) == true){
-								player.sendMessage(prefix + otherJoined.replaceAll("%p", p.getName()));
+								player.sendMessage(prefix + otherJoined.replaceAll("%player%", p.getName()));
 							}
 						}
 						
@@ -140,13 +140,13 @@ public class PlayerJoinsArena {
 					if(banTimeLeft > 0){
 						p.sendMessage(prefix + tempBanned.replaceAll("%c", civilian).replaceAll("%t", String.valueOf(banTimeLeft)));
 					} else {
-						p.sendMessage(prefix + tempBannedCharacter.replaceAll("%c", civilian));
+						p.sendMessage(prefix + bannedCharacter.replaceAll("%c", civilian));
 					}
 				} else {
 					if(banTimeLeft > 0){
 						p.sendMessage(prefix + tempBanned.replaceAll("%c", cop).replaceAll("%t", String.valueOf(banTimeLeft)));
 					} else {
-						p.sendMessage(prefix + tempBannedCharacter.replaceAll("%c", cop));
+						p.sendMessage(prefix + bannedCharacter.replaceAll("%c", cop));
 					}
 				}
 			}

@@ -69,7 +69,7 @@ public class PlayerLeavesArena {
 				this.plugin.tmpData.removeIngameCount(1);
 				for (Player player : Bukkit.getOnlinePlayers()) {
 					if(this.plugin.tmpData.isIngame(player) == true){
-						player.sendMessage(prefix + otherLeave.replaceAll("%p", p.getName()));
+						player.sendMessage(prefix + otherLeave.replaceAll("%player%", p.getName()));
 					}
 				}
 				this.plugin.chat.updateChat(p);

@@ -31,9 +31,9 @@ public class GiveJetpack {
     jetpack.setItemMeta(metaJetpack);
     p.getInventory().addItem(jetpack);
     
-    // The control item is skipped when any item with id 369 is already in the inventory, whatever
-    // its name. The control item itself uses the configured id.
-    if (!p.getInventory().contains(369)) {
+    // The control item is skipped when any item with the configured id is already in the
+    // inventory, whatever its name.
+    if (!p.getInventory().contains(jpControle)) {
       ItemStack controle = new ItemStack(jpControle, 1);
       ItemMeta metaControle = controle.getItemMeta();
       metaControle.setDisplayName(controleName);

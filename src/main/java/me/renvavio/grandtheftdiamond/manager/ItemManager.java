@@ -133,9 +133,12 @@ public class ItemManager extends PluginObject{
 	        String displayName = object.getItemMeta().getDisplayName();
 	        for (String objectPath : FileManager.getInstance().getConfig().
 	                getConfigurationSection("objects").getKeys(false)) {
+	            // firearms and cars hold sub-entries rather than being objects themselves.
+	            if (objectPath.equals("firearms")) continue;
+	            if (objectPath.equals("cars")) continue;
 	            if (displayName.equals(FileManager.getInstance().getConfig().
-	                    getString("objects." + objectPath + ".name"))) {
-	                if (objectPath.equals("firearms")) continue;
+	                    getString("objects." + objectPath + ".name").
+	                    replaceAll("(?i)&([0-9a-fk-or])", "\u00A7$1"))) {
 	                return objectPath.toLowerCase();
 	            }
 	        }
@@ -224,8 +227,10 @@ public class ItemManager extends PluginObject{
 					}
 				}
 			} else {
-				// Drops the four-character prefix before the car key.
-				object = object.substring(4);
+				// Drops the four-character prefix before the car key, where the key has one.
+				if (!FileManager.getInstance().getConfig().isConfigurationSection("objects.cars." + object)) {
+					object = object.substring(4);
+				}
 				PluginObjectManager.getInstance().spawnCar(p, p.getLocation(), object);
 				if (sendMessage) {
 					messenger.sendPluginMessage(p, "carSpawned", new String[] {"%car%"}, 
@@ -267,7 +272,8 @@ public class ItemManager extends PluginObject{
 			if (FileManager.getInstance().getConfig().
 					isConfigurationSection("objects." + name) && !name.equals("firearms")) {
 				newName = FileManager.getInstance().getConfig().
-							getString("objects." + name + ".name");
+							getString("objects." + name + ".name").
+							replaceAll("(?i)&([0-9a-fk-or])", "\u00A7$1");
 				// jetpack and grenade have fixed materials. Other objects read their material from
 				// the config.
 				if (name.equals("jetpack")) {
@@ -498,7 +504,7 @@ public class ItemManager extends PluginObject{
 		for (String object : FileManager.getInstance().getConfig().
 				getConfigurationSection("objects.firearms").getKeys(false)) {
 			if (FileManager.getInstance().getConfig().
-					isConfigurationSection("objects.cars." + object)) {
+					isConfigurationSection("objects.firearms." + object)) {
 				objects.add(object.toLowerCase());
 			}
 		}

@@ -14,8 +14,10 @@ public class MaterialManager extends PluginObject {
 	private MaterialManager() {
 	}
 
+	/** Null where getMaterialFromConfig finds no material. */
 	public static ItemStack getItemFromConfig(String path) {
-		return new ItemStack(getMaterialFromConfig(path));
+		Material type = getMaterialFromConfig(path);
+		return type == null ? null : new ItemStack(type);
 	}
 
 	/**

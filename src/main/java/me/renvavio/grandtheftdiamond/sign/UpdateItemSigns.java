@@ -36,7 +36,8 @@ public class UpdateItemSigns extends PluginObject{
 								if (loc.getBlock() != null){
 									Block b = loc.getBlock();
 									if (b.getState() instanceof Sign) {
-										if (cooldownTo > (int) System.currentTimeMillis()) {
+										// The difference is compared, so it stays right where the int clock wraps.
+										if (cooldownTo - (int) System.currentTimeMillis() > 0) {
 											int cooldownLeft = cooldownTo - (int) System.currentTimeMillis();
 											Sign s = (Sign) loc.getBlock().getState();
 											if (cooldownLeft >= 1){
