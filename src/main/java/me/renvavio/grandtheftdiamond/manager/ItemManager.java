@@ -181,14 +181,13 @@ public class ItemManager extends PluginObject{
 	public static ItemStack getAmmo(String firearm, int amount) {
 		// Names that are not firearms yield an AIR stack, not null.
 		if (ItemManager.isFirearm(firearm)) {
-			String firearmName = firearm;
 			FileConfiguration config = FileManager.getInstance().getConfig();
 			// The ammo item is read as a numeric item id.
 			ItemStack ammo = new ItemStack(
-					config.getInt("objects.firearms." + firearmName + ".ammo.item"), amount);
+					config.getInt("objects.firearms." + firearm + ".ammo.item"), amount);
 			ItemMeta ammoMeta = ammo.getItemMeta();
 			ammoMeta.setDisplayName(
-					config.getString("objects.firearms." + firearmName + ".ammo.name")
+					config.getString("objects.firearms." + firearm + ".ammo.name")
 					);
 			ammo.setItemMeta(ammoMeta);
 			return ammo;
@@ -259,7 +258,7 @@ public class ItemManager extends PluginObject{
 		if (ItemManager.isObject(name)) {
 			ItemStack newObject = new ItemStack(Material.AIR);
 			String newName = "";
-			org.bukkit.Material material = Material.AIR;
+			Material material = Material.AIR;
 			// An amount of -1 means the default: 64 for ammo and 1 for everything else.
 			if (amount == -1) {
 				if (name.startsWith("ammo:")) {
@@ -498,7 +497,7 @@ public class ItemManager extends PluginObject{
 			object = object.toLowerCase();
 			// "firearms" is the container section, so it is not listed as an object.
 			if (!object.equals("firearms")) {
-				objects.add(object.toLowerCase());
+				objects.add(object);
 			}
 		}
 		for (String object : FileManager.getInstance().getConfig().
