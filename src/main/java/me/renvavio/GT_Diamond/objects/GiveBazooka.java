@@ -28,12 +28,12 @@ public class GiveBazooka {
   
   public void givePlayerBazooka(Player p, boolean sendMessage) {
     
-    ItemStack Bazooka = new ItemStack(item, 1);
-    ItemMeta metaMachineGun = Bazooka.getItemMeta();
-    metaMachineGun.setDisplayName(name);
+    ItemStack bazooka = new ItemStack(item, 1);
+    ItemMeta metaBazooka = bazooka.getItemMeta();
+    metaBazooka.setDisplayName(name);
     // The meta has to be set back on the stack for the display name to apply.
-    Bazooka.setItemMeta(metaMachineGun);
-    p.getInventory().addItem(Bazooka);
+    bazooka.setItemMeta(metaBazooka);
+    p.getInventory().addItem(bazooka);
     p.updateInventory();
     if (sendMessage)
       plugin.sendPluginMessage(p, "bazookaAdded");

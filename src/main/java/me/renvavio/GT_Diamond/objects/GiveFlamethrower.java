@@ -24,12 +24,12 @@ public class GiveFlamethrower {
   
   public void givePlayerFlamethrower(Player p, boolean sendMessage) {
     
-    ItemStack Flamethrower = new ItemStack(275, 1);
-    ItemMeta metaFlamethrower = Flamethrower.getItemMeta();
+    ItemStack flamethrower = new ItemStack(275, 1);
+    ItemMeta metaFlamethrower = flamethrower.getItemMeta();
     metaFlamethrower.setDisplayName(name);
-    Flamethrower.setItemMeta(metaFlamethrower);
+    flamethrower.setItemMeta(metaFlamethrower);
     // When the inventory is full, addItem returns what did not fit, and that part is not given.
-    p.getInventory().addItem(Flamethrower);
+    p.getInventory().addItem(flamethrower);
     p.updateInventory();
     if (sendMessage)
       plugin.sendPluginMessage(p, "flamethrowerAdded");
