@@ -53,9 +53,8 @@ public class CommandJoinAndLeave extends PluginObject implements CommandExecutor
 											if (!PluginData.getInstance().isBanned(p.getName())) {
 												final int joinDelay = FileManager.getInstance().getConfig().
 														getInt("joinTeleportDelay");
-												final String joinDelayString = String.valueOf(joinDelay);
 												messenger.sendPluginMessage(p, "doNotMove", new String[]{
-														"%time%"}, new String[]{joinDelayString});
+														"%time%"}, new String[]{String.valueOf(joinDelay)});
 												// The task below checks canJoin when it fires, so
 												// clearing the flag during the wait skips the join.
 												TemporaryPluginData.getInstance().setCanJoin(p, true);
