@@ -50,10 +50,6 @@ public abstract class JavaPlugin implements Plugin {
 		return config;
 	}
 
-	public void saveDefaultConfig() {
-		saveResource("config.yml", false);
-	}
-
 	/** Copies a file of the plug-in's jar into the data folder. */
 	public void saveResource(String name, boolean replace) {
 		File target = new File(dataFolder, name);
