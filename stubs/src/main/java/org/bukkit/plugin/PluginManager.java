@@ -16,23 +16,25 @@ import org.bukkit.event.Listener;
  */
 public class PluginManager {
 
-	private final List<Object[]> handlers = new ArrayList<>();
+	private record Handler(Listener listener, Method method) {
+	}
+
+	private final List<Handler> handlers = new ArrayList<>();
 
 	public void registerEvents(Listener listener, Plugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
 					&& Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
-				handlers.add(new Object[] {listener, method});
+				handlers.add(new Handler(listener, method));
 			}
 		}
 	}
 
 	public void callEvent(Event event) {
-		for (Object[] handler : new ArrayList<>(handlers)) {
-			Method method = (Method) handler[1];
-			if (method.getParameterTypes()[0].isInstance(event)) {
+		for (Handler handler : new ArrayList<>(handlers)) {
+			if (handler.method().getParameterTypes()[0].isInstance(event)) {
 				try {
-					method.invoke(handler[0], event);
+					handler.method().invoke(handler.listener(), event);
 				} catch (IllegalAccessException | InvocationTargetException e) {
 					throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName(), e);
 				}
